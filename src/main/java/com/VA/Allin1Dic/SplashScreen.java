@@ -96,7 +96,7 @@ public class SplashScreen extends Activity {
 									for (j = 0; j < 6; j++) {
 										DictionaryID[i] = Dictionarylist[i][j++];
 										DictionaryName[i] = Dictionarylist[i][j++];
-										DicImage[i] = "http://www.dictionary-server.example/"
+										DicImage[i] = WSConstants.serverUrl + "/"
 												+ Dictionarylist[i][j++];
 										DicDescript[i] = Dictionarylist[i][j++];
 										DictionaryTableName[i] = Dictionarylist[i][j++];

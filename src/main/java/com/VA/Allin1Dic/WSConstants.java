@@ -22,7 +22,7 @@ public class WSConstants {
 	static final String METHOD_NAMESearchName = "SearchName";
 
 	// URLFORWEBSERVICE
-	public static String serverUrl = "http://www.dictionary-server.example";
+	public static String serverUrl = System.getProperty("serverUrl", "http://www.dictionary-server.example");
 	public static String mobileUrl = "AllinoneDictionary.asmx";
 	/**
 	 * Built once when the class loads. Later changes to serverUrl or mobileUrl do not update
