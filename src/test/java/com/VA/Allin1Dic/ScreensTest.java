@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -47,16 +48,20 @@ public class ScreensTest {
 		return Robolectric.buildActivity(Listing.class, intent).setup();
 	}
 
+	/** Turns the screen to landscape; the screens handle that themselves and redraw. */
+	private static <T extends Activity> ActivityController<T> rotate(ActivityController<T> controller) {
+		Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		return controller.configurationChange(landscape);
+	}
+
 	private static View row(Listing listing, int position) {
 		return listing.getListAdapter().getView(position, null, listing.getListView());
 	}
 
 	@Test
 	public void startListsEveryDictionaryInOrderAndRedrawsOnRotation() throws Exception {
-		ActivityController<Listing> controller = listing();
-		Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
-		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-		controller.configurationChange(landscape);
+		ActivityController<Listing> controller = rotate(listing());
 		ListAdapter adapter = controller.get().getListAdapter();
 		assertEquals(4, adapter.getCount());
 		String[] names = { "Pocket Dictionary", "Human Body Atlas", "Biology", "Baby Names" };
@@ -133,11 +138,8 @@ public class ScreensTest {
 		extras.putString("description", "The smallest unit of life.");
 		extras.putString("pronounciation", "sel");
 		extras.putString("imageurl", "images/heart.png");
-		ActivityController<Detailscreen> controller = Robolectric
-				.buildActivity(Detailscreen.class, new Intent().putExtras(extras)).setup();
-		Configuration landscape = new Configuration(controller.get().getResources().getConfiguration());
-		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-		controller.configurationChange(landscape);
+		ActivityController<Detailscreen> controller = rotate(Robolectric
+				.buildActivity(Detailscreen.class, new Intent().putExtras(extras)).setup());
 		return shadowOf((WebView) controller.get().findViewById(R.id.webview)).getLastLoadData().data;
 	}
 
