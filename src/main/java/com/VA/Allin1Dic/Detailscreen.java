@@ -142,9 +142,9 @@ public class Detailscreen extends Activity implements View.OnClickListener {
 				} else {
 					summary = "<html><body><div><table align='center' border='0'><tr><td valign='top' style='height:350px;'><br/><br/><img src="
 							+ img + " style ='background-color:White;'/></td></tr></table></div>"
-							+ "<div><table border='0'><tr><td valign='top' style='color:White'><b>Name :</b></td></tr><tr><td valign='top' style='color:White  text-align:justify;'>"
+							+ "<div><table border='0'><tr><td valign='top' style='color:White;'><b>Name :</b></td></tr><tr><td valign='top' style='color:White; text-align:justify;'>"
 							+ Name
-							+ " <br/><br/></td></tr><tr><td valign='top' style='color:White '><b>Description :</b></td></tr><tr><td valign='top' style='color:White text-align:justify;'>"
+							+ " <br/><br/></td></tr><tr><td valign='top' style='color:White;'><b>Description :</b></td></tr><tr><td valign='top' style='color:White; text-align:justify;'>"
 							+ Description + "</td></tr></table></div> </body></html>";
 				}
 			}
@@ -287,7 +287,7 @@ public class Detailscreen extends Activity implements View.OnClickListener {
 		}
 
 		try {
-			mWebView.loadData(summary, "text/html", null);
+			mWebView.loadData(summary.replace("#", "%23"), "text/html", null);
 		} catch (Exception e) {
 		}
 		mWebView.setWebViewClient(new HelloWebViewClient());

@@ -168,7 +168,7 @@ public class Listing extends ListActivity {
 							startActivity(mi);
 
 						} catch (Exception e) {
-
+							e.printStackTrace();
 						}
 						// Runs whether or not starting the activity threw, so the dialog never
 						// stays open.
@@ -295,7 +295,7 @@ public class Listing extends ListActivity {
 					mi.putExtras(bundle);
 					startActivity(mi);
 				} catch (Exception e) {
-
+					e.printStackTrace();
 				}
 				// *****Loading dialog
 				progDailog.dismiss();

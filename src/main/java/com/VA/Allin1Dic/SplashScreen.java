@@ -131,8 +131,10 @@ public class SplashScreen extends Activity {
 
 						} catch (IOException e) {
 							e.printStackTrace();
+							finish();
 						} catch (Exception e) {
 							e.printStackTrace();
+							finish();
 						}
 
 					}

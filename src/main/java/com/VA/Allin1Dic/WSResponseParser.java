@@ -94,7 +94,7 @@ public class WSResponseParser {
 		}
 		
 		
-		if (str1.indexOf("slug=") >= 0)
+		if (str1.indexOf("{slug=") >= 0 || str1.indexOf(" slug=") >= 0)
 		{
 			String values=((SoapObject) resObject.getProperty(0)).getProperty("slug").toString();
 			if(values.equalsIgnoreCase("anyType{}") || values.equalsIgnoreCase(" ")){
@@ -331,7 +331,7 @@ public class WSResponseParser {
 			else
 				 predictionList.addElement("None");
 			
-			if (str1.indexOf("slug=") >= 0)
+			if (str1.indexOf("{slug=") >= 0 || str1.indexOf(" slug=") >= 0)
 			predictionList.addElement(((SoapObject) resObject.getProperty(0)).getProperty("slug").toString());
 			else
 				predictionList.addElement("None");

@@ -84,6 +84,16 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void whenTheServiceFailsTheSplashCloses() throws Exception {
+		WSConstants.wsUrl = "http://127.0.0.1:1/" + WSConstants.mobileUrl;
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
 	public void rowTapAndDemoOpenTheDictionarysPagesWhoseBuyOpensTheStore() throws Exception {
 		Listing listing = listing().get();
 		ListView list = listing.getListView();
@@ -146,7 +156,9 @@ public class ScreensTest {
 	@Test
 	public void detailLayoutFollowsTheDictionaryAndCategory() {
 		assertTrue(summary("Biology", "None").contains("<b>Pronounciation :</b>"));
-		assertTrue(summary("Human Body Atlas", "Organs").contains("<img src=" + WSConstants.serverUrl + "/images/heart.png"));
+		String atlas = summary("Human Body Atlas", "Organs");
+		assertTrue(atlas.contains("<img src=" + WSConstants.serverUrl + "/images/heart.png"));
+		assertFalse(atlas.matches("(?s).*color:White[^;].*"));
 		assertTrue(summary("Baby Names", "Girl").contains("<b>Category :</b>"));
 		assertFalse(summary("Baby Names", "None").contains("<b>Category :</b>"));
 	}
