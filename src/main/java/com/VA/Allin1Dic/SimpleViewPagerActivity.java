@@ -23,7 +23,7 @@ import java.net.URL;
  * the left, its description on the right.
  */
 public class SimpleViewPagerActivity extends Activity implements View.OnClickListener {
-	String Dictionaryname, Description, Dictionaryimg, TableName, Package;
+	String Dictionaryname, Description, Dictionaryimg, Package;
 	ViewPager pager;
 	Button buy;
 
@@ -39,7 +39,6 @@ public class SimpleViewPagerActivity extends Activity implements View.OnClickLis
 		Dictionaryname = b.getString("Dictionaryname");
 		Description = b.getString("DictionaryDes");
 		Dictionaryimg = b.getString("Dictionaryimg");
-		TableName = b.getString("TableName");
 		Package = b.getString("Package");
 
 		pager = (ViewPager) findViewById(R.id.myfivepanelpager);
@@ -112,9 +111,8 @@ public class SimpleViewPagerActivity extends Activity implements View.OnClickLis
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-			ViewPagerScreen();
-		} else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+		if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
+				|| newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			ViewPagerScreen();
 		}
 	}
