@@ -42,10 +42,10 @@ public class WSSender {
 
 	public static Vector sendDetailsforDetails1() throws IOException, Exception {
 
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "GetDictionaryList");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEGETDICTIONARY);
 		// The SOAP action is the namespace plus the operation name. If either changes on the
-		// service side, both strings must change together.
-		SoapObject rsp = send(req, "http://tempuri.org/GetDictionaryList");
+		// service side, both constants in WSConstants must change together.
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETDICTIONARY);
 		Vector pList = WSResponseParser.parseDetailforhn(rsp);
 		return pList;
 	}
@@ -59,11 +59,11 @@ public class WSSender {
 	 */
 
 	public static Vector NameOftheDay(final String sTableName) throws IOException, Exception {
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "NameOftheDay");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEGETTABLE);
 		// Property names go out as element names and must match the service's parameter names
 		// exactly, including case ("TableName" here, "tableName" elsewhere).
 		req.addProperty("TableName", sTableName);
-		SoapObject rsp = send(req, "http://tempuri.org/NameOftheDay");
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETTABLE);
 		Vector pList = WSResponseParser.getDescription(rsp);
 		return pList;
 	}
@@ -73,56 +73,56 @@ public class WSSender {
 	 */
 	public static Vector getname(String letter, String GETSTART, String GETEND, String tableName) throws IOException, Exception {
 
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "GetName");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEGETNAME);
 		req.addProperty("letter", letter);
 		req.addProperty("start", GETSTART);
 		req.addProperty("end", GETEND);
 		req.addProperty("tableName", tableName);
 
-		SoapObject rsp = send(req, "http://tempuri.org/GetName");
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETNAME);
 		Vector pList = WSResponseParser.getnameforhn(rsp);
 		return pList;
 	}
 
 	public static Vector getdetails(String id, String tableName) throws IOException, Exception {
 
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "GetDetails");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEGETDETAILS);
 		req.addProperty("id", id);
 		req.addProperty("tableName", tableName);
-		SoapObject rsp = send(req, "http://tempuri.org/GetDetails");
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETDETAILS);
 		Vector pList = WSResponseParser.getdetailsforhn(rsp);
 		return pList;
 	}
 
 	public static Vector GetPackage(String appname) throws IOException, Exception {
 
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "GetPackage");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_ACTIONPACKAGE);
 		req.addProperty("appname", appname);
 
-		SoapObject rsp = send1(req, "http://tempuri.org/GetPackage");
+		SoapObject rsp = send1(req, WSConstants.SOAP_ACTIONPACKAGE);
 		Vector pList = WSResponseParser.getpackage(rsp);
 		return pList;
 	}
 
 	public static Vector getSearchname(String name, String strMeaning, String tableName) throws IOException, Exception {
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "SearchName");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMESearchName);
 		req.addProperty("Name", name);
 		req.addProperty("Meaning", strMeaning);
 		req.addProperty("tableName", tableName);
 
-		SoapObject rsp = send(req, "http://tempuri.org/SearchName");
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONSearchName);
 		Vector pList = WSResponseParser.getSearchnameforhn(rsp);
 		return pList;
 
 	}
 
 	public static Vector getFeelingLucky(String name, String meaning, String tablename) throws IOException, Exception {
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "FeelingLucky");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEFeelingLucky);
 		req.addProperty("Name", name);
 		req.addProperty("Meaning", meaning);
 		req.addProperty("tableName", tablename);
 
-		SoapObject rsp = send(req, "http://tempuri.org/FeelingLucky");
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONFeelingLucky);
 		// SearchName, FeelingLucky and FavoriteNames share one parser, so their replies must keep
 		// the same structure.
 		Vector pList = WSResponseParser.getSearchnameforhn(rsp);
@@ -130,11 +130,11 @@ public class WSSender {
 	}
 
 	public static Vector getFavoriteNames(String ids, String tableName) throws IOException, Exception {
-		SoapObject req = new SoapObject(WSConstants.NAMESPACE, "FavoriteNames");
+		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEFavoriteNames);
 		req.addProperty("IDs", ids);
 		req.addProperty("tableName", tableName);
 
-		SoapObject rsp = send(req, "http://tempuri.org/FavoriteNames");
+		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONFavoriteNames);
 		Vector pList = WSResponseParser.getSearchnameforhn(rsp);
 		return pList;
 	}
