@@ -46,8 +46,7 @@ public class WSSender {
 		// The SOAP action is the namespace plus the operation name. If either changes on the
 		// service side, both constants in WSConstants must change together.
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETDICTIONARY);
-		Vector pList = WSResponseParser.parseDetailforhn(rsp);
-		return pList;
+		return WSResponseParser.parseDetailforhn(rsp);
 	}
 
 	/**
@@ -64,8 +63,7 @@ public class WSSender {
 		// exactly, including case ("TableName" here, "tableName" elsewhere).
 		req.addProperty("TableName", sTableName);
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETTABLE);
-		Vector pList = WSResponseParser.getDescription(rsp);
-		return pList;
+		return WSResponseParser.getDescription(rsp);
 	}
 
 	/**
@@ -80,8 +78,7 @@ public class WSSender {
 		req.addProperty("tableName", tableName);
 
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETNAME);
-		Vector pList = WSResponseParser.getnameforhn(rsp);
-		return pList;
+		return WSResponseParser.getnameforhn(rsp);
 	}
 
 	public static Vector getdetails(String id, String tableName) throws IOException, Exception {
@@ -90,8 +87,7 @@ public class WSSender {
 		req.addProperty("id", id);
 		req.addProperty("tableName", tableName);
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETDETAILS);
-		Vector pList = WSResponseParser.getdetailsforhn(rsp);
-		return pList;
+		return WSResponseParser.getdetailsforhn(rsp);
 	}
 
 	public static Vector GetPackage(String appname) throws IOException, Exception {
@@ -100,8 +96,7 @@ public class WSSender {
 		req.addProperty("appname", appname);
 
 		SoapObject rsp = send1(req, WSConstants.SOAP_ACTIONPACKAGE);
-		Vector pList = WSResponseParser.getpackage(rsp);
-		return pList;
+		return WSResponseParser.getpackage(rsp);
 	}
 
 	public static Vector getSearchname(String name, String strMeaning, String tableName) throws IOException, Exception {
@@ -111,8 +106,7 @@ public class WSSender {
 		req.addProperty("tableName", tableName);
 
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONSearchName);
-		Vector pList = WSResponseParser.getSearchnameforhn(rsp);
-		return pList;
+		return WSResponseParser.getSearchnameforhn(rsp);
 
 	}
 
@@ -125,8 +119,7 @@ public class WSSender {
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONFeelingLucky);
 		// SearchName, FeelingLucky and FavoriteNames share one parser, so their replies must keep
 		// the same structure.
-		Vector pList = WSResponseParser.getSearchnameforhn(rsp);
-		return pList;
+		return WSResponseParser.getSearchnameforhn(rsp);
 	}
 
 	public static Vector getFavoriteNames(String ids, String tableName) throws IOException, Exception {
@@ -135,8 +128,7 @@ public class WSSender {
 		req.addProperty("tableName", tableName);
 
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONFavoriteNames);
-		Vector pList = WSResponseParser.getSearchnameforhn(rsp);
-		return pList;
+		return WSResponseParser.getSearchnameforhn(rsp);
 	}
 
 	/**
@@ -151,12 +143,11 @@ public class WSSender {
 	 * @throws Exception
 	 */
 	private static SoapPrimitive sendprimitive(SoapObject req, String action) throws IOException, Exception {
-		SoapPrimitive p = null;
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.setOutputSoapObject(req);
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(WSConstants.wsUrl);
 		androidHttpTransport.call(action, envelope);
-		p = (SoapPrimitive) envelope.getResponse();
+		SoapPrimitive p = (SoapPrimitive) envelope.getResponse();
 		Log.i("myApp", p.toString());
 		return p;
 	}
@@ -166,8 +157,6 @@ public class WSSender {
 	 * calls.
 	 */
 	private static SoapObject send(SoapObject req, String action) throws IOException, Exception {
-
-		SoapObject response = null;
 
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		// This makes ksoap2 use the .NET style of parameter encoding. Without it, a .NET service
@@ -181,15 +170,11 @@ public class WSSender {
 
 		// The cast throws ClassCastException if the service returns a single primitive value
 		// instead of a complex object.
-		response = (SoapObject) envelope.getResponse();
-
-		return response;
+		return (SoapObject) envelope.getResponse();
 
 	}
 
 	private static SoapObject send1(SoapObject req, String action) throws IOException, Exception {
-
-		SoapObject response = null;
 
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		envelope.dotNet = true;
@@ -197,15 +182,11 @@ public class WSSender {
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(WSConstants.wsUrl);
 		androidHttpTransport.call(action, envelope);
 
-		response = (SoapObject) envelope.getResponse();
-
-		return response;
+		return (SoapObject) envelope.getResponse();
 
 	}
 
 	private static SoapObject sendhorm(SoapObject req, String action) throws IOException, Exception {
-
-		SoapObject response = null;
 
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
 		envelope.dotNet = true;
@@ -213,8 +194,7 @@ public class WSSender {
 		HttpTransportSE androidHttpTransport = new HttpTransportSE(WSConstants.wsUrl);
 		androidHttpTransport.call(action, envelope);
 
-		response = (SoapObject) envelope.getResponse();
-		return response;
+		return (SoapObject) envelope.getResponse();
 	}
 
 	public static void main(String[] args) {
