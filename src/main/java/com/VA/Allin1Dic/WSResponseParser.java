@@ -19,25 +19,18 @@ public class WSResponseParser {
 		SoapObject resObject;
 		 String getdictionary[][] = new String[0][7];
 		resObject = (SoapObject) resultObject.getProperty(0);
-		String str1="";
 		for ( i = 0; i < resObject.getPropertyCount(); i++ )
 		{
 			getdictionary = expand(getdictionary,i+1,6);
 			// This loop body runs exactly once: the six j++ steps leave j at 6. The columns are
 			// ID, Name, IconURL, Description, TableName, Packagename, in that order.
 			for (j=0;j<6;){ 
-			str1 = ((SoapObject) resObject.getProperty(i)).getProperty("DictionaryID").toString();
-			getdictionary[i][j++]=str1;
-		    str1 = ((SoapObject) resObject.getProperty(i)).getProperty("DictionaryName").toString();
-			getdictionary[i][j++]=str1;
-			str1 = ((SoapObject) resObject.getProperty(i)).getProperty("DictionaryIconURL").toString();
-			getdictionary[i][j++]=str1;
-			str1 = ((SoapObject) resObject.getProperty(i)).getProperty("DictionaryDescription").toString();
-			getdictionary[i][j++]=str1;
-			str1 = ((SoapObject) resObject.getProperty(i)).getProperty("DictionaryTableName").toString();
-			getdictionary[i][j++]=str1;
-			str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Packagename").toString();
-			getdictionary[i][j++]=str1;
+			getdictionary[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("DictionaryID").toString();
+		    getdictionary[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("DictionaryName").toString();
+			getdictionary[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("DictionaryIconURL").toString();
+			getdictionary[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("DictionaryDescription").toString();
+			getdictionary[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("DictionaryTableName").toString();
+			getdictionary[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("Packagename").toString();
 			}
 		}	
 		predictionList.addElement(getdictionary);
@@ -53,7 +46,7 @@ public class WSResponseParser {
 		 Vector predictionList = new Vector();
 		SoapObject resObject;
 		resObject = (SoapObject) resultObject.getProperty(0);
-		String str1 = ((SoapObject) resObject.getProperty(0)).toString();
+		String str1 = resObject.getProperty(0).toString();
 		if (str1.indexOf("Package_Name=") >= 0)
 		{
 			predictionList.addElement(((SoapObject) resObject.getProperty(0)).getProperty("Package_Name").toString());
@@ -75,7 +68,7 @@ public class WSResponseParser {
 		
 		// Key presence is tested against the record's text form, so a key absent from the record
 		// is never passed to getProperty(String).
-		String str1 = ((SoapObject) resObject.getProperty(0)).toString();
+		String str1 = resObject.getProperty(0).toString();
 		
 		if (str1.indexOf("Name=") >= 0)
 		{
@@ -263,23 +256,18 @@ public class WSResponseParser {
 	if(resultObject==null)
 	{
 		 getname=null;
-		getname=(String[][]) getname;
 	}
 	else
 	{
 		resObject = (SoapObject) resultObject.getProperty(0);
-		String str1 ="";
 		for ( i = 0; i < resObject.getPropertyCount(); i++ )
 		{
 			getname = expand(getname,i+1,3);
 			// Runs once per record; the three j++ steps fill rowNum, ID, Name.
 			for (j=0;j<3;){ 
-			  str1 = ((SoapObject) resObject.getProperty(i)).getProperty("rowNum").toString();
-			  getname[i][j++]=str1;
-			  str1 = ((SoapObject) resObject.getProperty(i)).getProperty("ID").toString();
-			  getname[i][j++]=str1;
-			  str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
-			  getname[i][j++]=str1;
+			  getname[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("rowNum").toString();
+			  getname[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("ID").toString();
+			  getname[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
 			}
 		}
 		
@@ -299,15 +287,12 @@ public class WSResponseParser {
 		 SoapObject resObject;
 		 String getname[][]=new String[0][2];
 		 resObject = (SoapObject) resultObject.getProperty(0);
-		String str1 = "";
 		 for ( i = 0; i < resObject.getPropertyCount(); i++ )
 			{	
 			 getname = expand(getname,i+1,2);
 				for (j=0;j<2;){ 
-					str1 = ((SoapObject) resObject.getProperty(i)).getProperty("ID").toString();
-					getname[i][j++]=str1;
-					str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
-					getname[i][j++]=str1;
+					getname[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("ID").toString();
+					getname[i][j++]=((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
 				}
 			}
 			predictionList.addElement(getname);
@@ -323,8 +308,7 @@ public class WSResponseParser {
 		    Vector predictionList = new Vector();
 			SoapObject resObject;
 			resObject = (SoapObject) resultObject.getProperty(0);
-			String image="";
-			String str1 = ((SoapObject) resObject.getProperty(0)).toString();
+			String str1 = resObject.getProperty(0).toString();
 			
 			if (str1.indexOf("Name=") >= 0)
 				predictionList.addElement(((SoapObject) resObject.getProperty(0)).getProperty("Name").toString());
@@ -377,8 +361,7 @@ public class WSResponseParser {
 			
 			
 			if (str1.indexOf("ImageURL=") >= 0){
-				image = ((SoapObject) resObject.getProperty(0)).getProperty("ImageURL").toString();
-				predictionList.addElement(image);
+				predictionList.addElement(((SoapObject) resObject.getProperty(0)).getProperty("ImageURL").toString());
 				}
 			else
 				predictionList.addElement("None");
@@ -411,7 +394,7 @@ public class WSResponseParser {
 		resObject = (SoapObject) resultObject.getProperty(0);
 		for ( i = 0; i < resObject.getPropertyCount(); i++ )
 		{
-			String sam = ((SoapObject) resObject.getProperty(i)).toString();
+			String sam = resObject.getProperty(i).toString();
 			sam = replace(sam, "anyType{Content=", "");
 			if (sam.startsWith("Name"))
 			{
@@ -439,12 +422,9 @@ public class WSResponseParser {
 			for (i = 0; i < resObject.getPropertyCount(); i++){
 				HAll = expand(HAll,i+1,3);
 				for (j=0;j<3;){ 
-				String str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
-				HAll[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
-				HAll[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
-				HAll[i][j++] = str1;
+				HAll[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
+				HAll[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
+				HAll[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
 				}
 			}
 			predictionList.addElement(HAll);
@@ -459,7 +439,6 @@ public class WSResponseParser {
 		int i,j;
 		SoapObject resObject;
 		resObject = (SoapObject) resultObject.getProperty(0);
-		String str1="";
 		String HAll[] = new String[0];
 		for ( i = 0; i < resObject.getPropertyCount(); i++ )
 		{
@@ -469,9 +448,8 @@ public class WSResponseParser {
 		   HAll = expand1(HAll,i+2);
 		   // Runs once per record; slot 0 is rewritten on every pass with the same value.
 		   for (j=0;j<1;j++){ 
-			   str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
 			   HAll[0]="All Origin";
-			   HAll[i+1]=str1;
+			   HAll[i+1]=((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
 		   }
 		}		
 		predictionList.addElement(HAll);
@@ -494,12 +472,9 @@ public class WSResponseParser {
 			for (i = 0; i < resObject.getPropertyCount(); i++){
 				list = expand(list,i+1,3);
 				for (j=0;j<3;){ 
-				String str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
-				list[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("name").toString();
-				list[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("origin").toString();
-				list[i][j++] = str1;  
+				list[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
+				list[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("name").toString();
+				list[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("origin").toString();  
 				}
 			}
 			 searchlist.addElement(list);
@@ -527,14 +502,10 @@ public class WSResponseParser {
 			{	
 				Origin = expand(Origin,i+1,4);
 				for (j=0;j<4;){ 
-				String str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
-				Origin[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
-				Origin[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
-				Origin[i][j++] = str1;
-				str1 = ((SoapObject) resObject.getProperty(i)).getProperty("rowNum").toString();
-				Origin[i][j++] = str1;
+				Origin[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
+				Origin[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
+				Origin[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
+				Origin[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("rowNum").toString();
 				
 				}
 			}
