@@ -60,7 +60,7 @@ public class SplashScreen extends Activity {
 					} finally {
 						// Placed in finally so loading still happens if the wait is interrupted.
 						try {
-							vec = WSSender.sendDetailsforDetails1();
+							vec = WSSender.getDictionaryList();
 							// The first element is a table with one row per dictionary: id, name,
 							// image path, description, table name, package.
 							Dictionarylist = (String[][]) vec.firstElement();

@@ -12,7 +12,7 @@ public class WSResponseParser {
 	/**
 	 * Always returns a one-element Vector holding the table, even when there are no records.
 	 */
-	public static Vector parseDetailforhn(SoapObject resultObject)
+	public static Vector parseDictionaryList(SoapObject resultObject)
 	{
 		 Vector predictionList = new Vector();
 		int i,j;
@@ -243,7 +243,7 @@ public class WSResponseParser {
 		 return predictionList;
 	}
 	
-	 public static Vector getnameforhn(SoapObject resultObject)
+	 public static Vector getname(SoapObject resultObject)
 	 {
 		 Vector predictionList = new Vector();
 		 int i =0;
@@ -280,7 +280,7 @@ public class WSResponseParser {
 	 /**
 	  * Columns are ID, Name. The response must be non-null, since getProperty(0) is called on it.
 	  */
-	 public static Vector getSearchnameforhn(SoapObject resultObject)
+	 public static Vector getSearchname(SoapObject resultObject)
 	 {
 		 Vector predictionList = new Vector();
 		 int i,j;
@@ -303,7 +303,7 @@ public class WSResponseParser {
 	  * Returns the same 12 fields in the same order as getDescription. Here only a missing key
 	  * becomes "None"; empty values pass through as the raw text, e.g. "anyType{}".
 	  */
-	 public static Vector getdetailsforhn(SoapObject resultObject)
+	 public static Vector getdetails(SoapObject resultObject)
 		{
 		    Vector predictionList = new Vector();
 			SoapObject resObject;

@@ -40,13 +40,13 @@ public class WSSender {
 	 * @throws Exception
 	 */
 
-	public static Vector sendDetailsforDetails1() throws IOException, Exception {
+	public static Vector getDictionaryList() throws IOException, Exception {
 
 		SoapObject req = new SoapObject(WSConstants.NAMESPACE, WSConstants.METHOD_NAMEGETDICTIONARY);
 		// The SOAP action is the namespace plus the operation name. If either changes on the
 		// service side, both constants in WSConstants must change together.
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETDICTIONARY);
-		return WSResponseParser.parseDetailforhn(rsp);
+		return WSResponseParser.parseDictionaryList(rsp);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class WSSender {
 		req.addProperty("tableName", tableName);
 
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETNAME);
-		return WSResponseParser.getnameforhn(rsp);
+		return WSResponseParser.getname(rsp);
 	}
 
 	public static Vector getdetails(String id, String tableName) throws IOException, Exception {
@@ -87,7 +87,7 @@ public class WSSender {
 		req.addProperty("id", id);
 		req.addProperty("tableName", tableName);
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONGETDETAILS);
-		return WSResponseParser.getdetailsforhn(rsp);
+		return WSResponseParser.getdetails(rsp);
 	}
 
 	public static Vector GetPackage(String appname) throws IOException, Exception {
@@ -106,7 +106,7 @@ public class WSSender {
 		req.addProperty("tableName", tableName);
 
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONSearchName);
-		return WSResponseParser.getSearchnameforhn(rsp);
+		return WSResponseParser.getSearchname(rsp);
 
 	}
 
@@ -119,7 +119,7 @@ public class WSSender {
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONFeelingLucky);
 		// SearchName, FeelingLucky and FavoriteNames share one parser, so their replies must keep
 		// the same structure.
-		return WSResponseParser.getSearchnameforhn(rsp);
+		return WSResponseParser.getSearchname(rsp);
 	}
 
 	public static Vector getFavoriteNames(String ids, String tableName) throws IOException, Exception {
@@ -128,7 +128,7 @@ public class WSSender {
 		req.addProperty("tableName", tableName);
 
 		SoapObject rsp = send(req, WSConstants.SOAP_ACTIONFavoriteNames);
-		return WSResponseParser.getSearchnameforhn(rsp);
+		return WSResponseParser.getSearchname(rsp);
 	}
 
 	/**

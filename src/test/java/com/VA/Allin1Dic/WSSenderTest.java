@@ -21,7 +21,7 @@ public class WSSenderTest {
 
 	@Test
 	public void dictionaryListHoldsEveryDictionaryWithItsSixColumns() throws Exception {
-		String[][] list = (String[][]) WSSender.sendDetailsforDetails1().firstElement();
+		String[][] list = (String[][]) WSSender.getDictionaryList().firstElement();
 		assertEquals(4, list.length);
 		assertArrayEquals(new String[] { "2", "Human Body Atlas", "images/humanbody.png",
 				"Pictures and descriptions of the parts of the human body.", "HumanBodyAtlas",
