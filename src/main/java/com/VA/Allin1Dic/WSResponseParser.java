@@ -414,45 +414,45 @@ public class WSResponseParser {
 	{
 		 Vector predictionList = new Vector();
 		int i,j;
-		 String HAll[][]=new String[0][3];
+		 String favourites[][]=new String[0][3];
 		 
 		 if(resultObject!=null)
 		 {
 			SoapObject resObject = (SoapObject) resultObject.getProperty(0);
 			for (i = 0; i < resObject.getPropertyCount(); i++){
-				HAll = expand(HAll,i+1,3);
+				favourites = expand(favourites,i+1,3);
 				for (j=0;j<3;){ 
-				HAll[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
-				HAll[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
-				HAll[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
+				favourites[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Id").toString();
+				favourites[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Name").toString();
+				favourites[i][j++] = ((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
 				}
 			}
-			predictionList.addElement(HAll);
+			predictionList.addElement(favourites);
 			return predictionList;
 		 }
 		 else
 			 return predictionList;
 	}
-	public static Vector hororiginlist(SoapObject resultObject)
+	public static Vector originlist(SoapObject resultObject)
 	{
 		Vector predictionList = new Vector();
 		int i,j;
 		SoapObject resObject;
 		resObject = (SoapObject) resultObject.getProperty(0);
-		String HAll[] = new String[0];
+		String origins[] = new String[0];
 		for ( i = 0; i < resObject.getPropertyCount(); i++ )
 		{
 		   // The size is one more than the records read so far, because slot 0 is reserved. For
 		   // example, three records give a length of 4: "All Origin" followed by the three
 		   // origins. With no records, the array stays empty and has no "All Origin" entry.
-		   HAll = expand1(HAll,i+2);
+		   origins = expand(origins,i+2);
 		   // Runs once per record; slot 0 is rewritten on every pass with the same value.
 		   for (j=0;j<1;j++){ 
-			   HAll[0]="All Origin";
-			   HAll[i+1]=((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
+			   origins[0]="All Origin";
+			   origins[i+1]=((SoapObject) resObject.getProperty(i)).getProperty("Origin").toString();
 		   }
 		}		
-		predictionList.addElement(HAll);
+		predictionList.addElement(origins);
 		return predictionList;
 		 
 	}
@@ -560,7 +560,7 @@ public class WSResponseParser {
 	  /**
 	   * Returns a copy of the given length; slots past the old length hold "".
 	   */
-	  private static String[] expand1(String[] array, int size) 
+	  private static String[] expand(String[] array, int size) 
 	  {
 	    String[] temp = new String[size];
 	    // Copy the old entries.

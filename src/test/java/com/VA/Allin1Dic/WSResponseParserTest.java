@@ -47,11 +47,11 @@ public class WSResponseParserTest {
 	}
 
 	@Test
-	public void hororiginlistPutsAllOriginFirstOnlyWhenThereAreRecords() {
+	public void originlistPutsAllOriginFirstOnlyWhenThereAreRecords() {
 		String[] origin = { "Origin" };
 		assertArrayEquals(new String[] { "All Origin", "Greek", "Latin" }, (String[]) WSResponseParser
-				.hororiginlist(reply(origin, new String[] { "Greek" }, new String[] { "Latin" })).firstElement());
-		assertEquals(0, ((String[]) WSResponseParser.hororiginlist(reply(origin)).firstElement()).length);
+				.originlist(reply(origin, new String[] { "Greek" }, new String[] { "Latin" })).firstElement());
+		assertEquals(0, ((String[]) WSResponseParser.originlist(reply(origin)).firstElement()).length);
 	}
 
 	@Test
