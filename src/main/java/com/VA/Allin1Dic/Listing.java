@@ -72,10 +72,10 @@ public class Listing extends ListActivity {
 			demo.setFocusable(false);
 			// A new listener is attached on every call because recycled rows arrive through
 			// convertView, and each listener must keep the current position.
-			demo.setOnClickListener(new OnItemClickListener(position));
+			demo.setOnClickListener(new DemoClickListener(position));
 			purchase = (Button) row.findViewById(R.id.Purchase);
 			purchase.setFocusable(false);
-			purchase.setOnClickListener(new OnItemClickListener1(position));
+			purchase.setOnClickListener(new PurchaseClickListener(position));
 			return (row);
 		}
 
@@ -113,7 +113,7 @@ public class Listing extends ListActivity {
 		/**
 		 * Returns 1 if an installed application has exactly this package name, otherwise 0.
 		 */
-		public int package1(String str) {
+		public int packageInstalled(String str) {
 			int i = 0;
 			String data;
 			// ***get the list of package***
@@ -132,10 +132,10 @@ public class Listing extends ListActivity {
 		 * Demo button: opens SimpleViewPagerActivity with the row's fields, the same as tapping
 		 * the row itself.
 		 */
-		private class OnItemClickListener implements View.OnClickListener {
+		private class DemoClickListener implements View.OnClickListener {
 			private int position;
 
-			public OnItemClickListener(int position) {
+			public DemoClickListener(int position) {
 				this.position = position;
 			}
 
@@ -184,10 +184,10 @@ public class Listing extends ListActivity {
 		 * Purchase button: fetches the NameOftheDay record for the row's table and opens
 		 * Detailscreen with it.
 		 */
-		private class OnItemClickListener1 implements View.OnClickListener {
+		private class PurchaseClickListener implements View.OnClickListener {
 			private int position;
 
-			public OnItemClickListener1(int position) {
+			public PurchaseClickListener(int position) {
 				this.position = position;
 			}
 

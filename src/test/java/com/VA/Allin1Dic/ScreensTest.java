@@ -176,7 +176,7 @@ public class ScreensTest {
 		Listing listing = Robolectric.buildActivity(Listing.class, new Intent().putExtras(extras)).setup().get();
 		Listing.IconicAdapter adapter = (Listing.IconicAdapter) listing.getListAdapter();
 		assertEquals("10%25 off", adapter.replace("10% off", "%", "%25"));
-		assertEquals(1, adapter.package1("com.VA.Allin1Dic"));
-		assertEquals(0, adapter.package1("com.example.biology"));
+		assertEquals(1, adapter.packageInstalled("com.VA.Allin1Dic"));
+		assertEquals(0, adapter.packageInstalled("com.example.biology"));
 	}
 }
