@@ -186,7 +186,7 @@ public class WSSender {
 
 	}
 
-	private static SoapObject sendhorm(SoapObject req, String action) throws IOException, Exception {
+	private static SoapObject sendVer12(SoapObject req, String action) throws IOException, Exception {
 
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER12);
 		envelope.dotNet = true;
