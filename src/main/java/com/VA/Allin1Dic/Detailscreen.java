@@ -49,12 +49,12 @@ public class Detailscreen extends Activity implements View.OnClickListener {
 		RelatedTerms=b.getString("RelatedTerms");
 		img = WSConstants.serverUrl + "/" + Imageurl;
 
-		Titel = (TextView) findViewById(R.id.detailTitel);
+		Titel = findViewById(R.id.detailTitel);
 		Titel.setText("Name of the Day");
-		back = (Button) findViewById(R.id.detailback);
+		back = findViewById(R.id.detailback);
 		back.setOnClickListener(this);
 
-		mWebView = (WebView) findViewById(R.id.webview);
+		mWebView = findViewById(R.id.webview);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		mWebView.setBackgroundColor(0x00000000);
 

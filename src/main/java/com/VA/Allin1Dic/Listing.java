@@ -66,14 +66,14 @@ public class Listing extends ListActivity {
 
 			View row = super.getView(position, convertView, parent);
 
-			demo = (Button) row.findViewById(R.id.demo);
+			demo = row.findViewById(R.id.demo);
 			// A focusable button inside a list row takes focus from the row, and then
 			// onListItemClick stops firing; clearing focusability keeps both working.
 			demo.setFocusable(false);
 			// A new listener is attached on every call because recycled rows arrive through
 			// convertView, and each listener must keep the current position.
 			demo.setOnClickListener(new DemoClickListener(position));
-			purchase = (Button) row.findViewById(R.id.Purchase);
+			purchase = row.findViewById(R.id.Purchase);
 			purchase.setFocusable(false);
 			purchase.setOnClickListener(new PurchaseClickListener(position));
 			return (row);

@@ -41,7 +41,7 @@ public class SimpleViewPagerActivity extends Activity implements View.OnClickLis
 		Dictionaryimg = b.getString("Dictionaryimg");
 		Package = b.getString("Package");
 
-		pager = (ViewPager) findViewById(R.id.myfivepanelpager);
+		pager = findViewById(R.id.myfivepanelpager);
 		pager.setAdapter(new PanelAdapter());
 	}
 
@@ -57,9 +57,9 @@ public class SimpleViewPagerActivity extends Activity implements View.OnClickLis
 			if (position == 0) {
 				page = getLayoutInflater().inflate(R.layout.left, container, false);
 				((TextView) page.findViewById(R.id.DictionaryName)).setText(Dictionaryname);
-				buy = (Button) page.findViewById(R.id.buy);
+				buy = page.findViewById(R.id.buy);
 				buy.setOnClickListener(SimpleViewPagerActivity.this);
-				loadImage((ImageView) page.findViewById(R.id.Dicimage));
+				loadImage(page.findViewById(R.id.Dicimage));
 			} else {
 				page = getLayoutInflater().inflate(R.layout.right, container, false);
 				((TextView) page.findViewById(R.id.Description)).setText(Description);

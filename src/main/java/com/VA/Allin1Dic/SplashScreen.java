@@ -34,7 +34,7 @@ public class SplashScreen extends Activity {
 			myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			myDialog.setContentView(R.layout.networkalert);
 			myDialog.setCancelable(true);
-			Button button = (Button) myDialog.findViewById(R.id.alertok);
+			Button button = myDialog.findViewById(R.id.alertok);
 			button.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
